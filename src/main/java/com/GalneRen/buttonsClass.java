@@ -49,9 +49,8 @@ public class buttonsClass {
 						 
 						Intent intent = new Intent();
 						intent.setAction(android.content.Intent.ACTION_VIEW);
-						String file = path;
 						String mimetype = "image/*";
-						intent.setDataAndType(Uri.fromFile(new File(file)), mimetype);
+						intent.setDataAndType(Uri.fromFile(new File(path)), mimetype);
 						act.startActivity(intent);
 					}
 				});
